@@ -70,17 +70,19 @@ public class McodeMain {
 			// put the edge to the map and add the neighbour if the edge does
 			// not exist yet
 			EdgeInfo tempedge = new EdgeInfo(tempnode1, tempnode2);
-			// Edge keys are the plain concatenation of the two IDs in both orders; a repeated or
-			// reversed edge is therefore skipped and neighbours are added only once.
-			if (edgemap.get(tempstr2 + tempstr1) == null
-					&& edgemap.get(tempstr1 + tempstr2) == null) {
-				edgemap.put(tempstr2 + tempstr1, tempedge);
-				edgemap.put(tempstr1 + tempstr2, tempedge);
+			// Edge keys are the two IDs joined by a tab, which no ID holds, in both orders; a
+			// repeated or reversed edge is therefore skipped and neighbours are added only once.
+			if (edgemap.get(tempstr2 + "\t" + tempstr1) == null
+					&& edgemap.get(tempstr1 + "\t" + tempstr2) == null) {
+				edgemap.put(tempstr2 + "\t" + tempstr1, tempedge);
+				edgemap.put(tempstr1 + "\t" + tempstr2, tempedge);
 				edges.add(tempedge);
 
-				tempnode1.getNeighbour().add(tempnode2);
-				// Self-loops add the node to its own neighbour list twice.
-				tempnode2.getNeighbour().add(tempnode1);
+				// A self-loop stays in the edge map but does not make its node its own neighbour.
+				if (tempnode1 != tempnode2) {
+					tempnode1.getNeighbour().add(tempnode2);
+					tempnode2.getNeighbour().add(tempnode1);
+				}
 			}
 
 		}

@@ -43,9 +43,8 @@ public class SubGraph {
 		for (int i = 0; i < nodes.size(); i++) {
 			for (int j = i + 1; j < nodes.size(); j++) {
 
-				// Looks up only one concatenation order, relying on the edge map holding both
-				// orders.
-				EdgeInfo edge = edgemap.get(nodes.get(i).getName()
+				// Looks up only one key order, relying on the edge map holding both orders.
+				EdgeInfo edge = edgemap.get(nodes.get(i).getName() + "\t"
 						+ nodes.get(j).getName());
 
 				if (edge != null) {
