@@ -7,8 +7,8 @@ import java.util.List;
 
 public class McodeAlgorithm {
 	private double nodeScoreCutoff = 0.2;
-	private double fufDensity = 0.1;
-	private boolean fuffcut = false;
+	private double fluffDensity = 0.1;
+	private boolean fluff = false;
 	private boolean haircut = true;
 	public List<List<NodeInfo>> complexes = new LinkedList<List<NodeInfo>>();
 	private McodeMain mm;
@@ -28,7 +28,7 @@ public class McodeAlgorithm {
 
 			// Nodes with fewer than two neighbours get weight 1.0 directly, since no 2-core can
 			// exist in their neighbourhood.
-			if (mm.getNodes().get(i).getNeighbour().size() < 2) {
+			if (mm.getNodes().get(i).getNeighbours().size() < 2) {
 				mm.getNodes().get(i).setCorevalue(1);
 				mm.getNodes().get(i).setWeight(1.0);
 				count++;
@@ -39,7 +39,7 @@ public class McodeAlgorithm {
 				// The node itself is included so its neighbourhood subgraph contains the star
 				// edges as well as edges among neighbours.
 				neighbours.add(mm.getNodes().get(i));
-				neighbours.addAll(mm.getNodes().get(i).getNeighbour());
+				neighbours.addAll(mm.getNodes().get(i).getNeighbours());
 
 				// create the subgraph(G1)
 				SubGraph N = getSubgraph(neighbours, mm.getEdgemap());
@@ -90,7 +90,7 @@ public class McodeAlgorithm {
 			sg.initial(mm.getEdgemap());
 
 			// drop complexes that contain no 2-core
-			SubGraph temp = isContain2core(sg);
+			SubGraph temp = get2Core(sg);
 			// Complexes whose 2-core is empty are dropped entirely.
 			if (temp == null) {
 				complexes.remove(i);
@@ -107,18 +107,18 @@ public class McodeAlgorithm {
 
 			}
 
-			if (fuffcut) {
-				modeFluffComplex(complexes.get(i));
+			if (fluff) {
+				fluffComplex(complexes.get(i));
 			}
 			i++;
 		}
 	}
 
-	public void modeFluffComplex(List<NodeInfo> nodes) {
+	public void fluffComplex(List<NodeInfo> nodes) {
 		for (int i = 0; i < nodes.size(); i++) {
 
-			for (int j = 0; j < nodes.get(i).getNeighbour().size(); j++) {
-				NodeInfo node = nodes.get(i).getNeighbour().get(j);
+			for (int j = 0; j < nodes.get(i).getNeighbours().size(); j++) {
+				NodeInfo node = nodes.get(i).getNeighbours().get(j);
 				if (!node.isBeSeen()) {
 					System.out
 							.println("#############################################"
@@ -129,7 +129,7 @@ public class McodeAlgorithm {
 		}
 	}
 
-	public SubGraph isContain2core(SubGraph sg) {
+	public SubGraph get2Core(SubGraph sg) {
 		SubGraph ssg = getKCoreGraph(sg, 2);
 
 		return ssg;
@@ -140,13 +140,13 @@ public class McodeAlgorithm {
 	 * cutoff), e.g. seed 4.0 with cutoff 0.2 admits weights of 3.2 or more; there is no further
 	 * expansion from added nodes.
 	 */
-	public void getComplex(NodeInfo seed, List<NodeInfo> complexes) {
+	public void getComplex(NodeInfo seed, List<NodeInfo> complex) {
 
-		for (int i = 0; i < seed.getNeighbour().size(); i++) {
-			NodeInfo node = seed.getNeighbour().get(i);
+		for (int i = 0; i < seed.getNeighbours().size(); i++) {
+			NodeInfo node = seed.getNeighbours().get(i);
 			if (node.getWeight() >= seed.getWeight() * (1 - nodeScoreCutoff)
 					&& !node.isBeSeen()) {
-				complexes.add(node);
+				complex.add(node);
 				node.setBeSeen(true);
 
 			}
@@ -211,10 +211,10 @@ public class McodeAlgorithm {
 	}
 
 	/**
-	 * Repeatedly removes nodes with degree below key and rebuilds the subgraph until no node is
+	 * Repeatedly removes nodes with degree below k and rebuilds the subgraph until no node is
 	 * removed; returns null when all nodes are removed.
 	 */
-	public SubGraph getKCoreGraph(SubGraph sub, int key) {
+	public SubGraph getKCoreGraph(SubGraph sub, int k) {
 		SubGraph sg = new SubGraph();
 
 		while (true) {
@@ -224,7 +224,7 @@ public class McodeAlgorithm {
 
 			for (int i = 0; i < sub.getNodes().size(); i++) {
 				NodeInfo node = sub.getNodes().get(i);
-				if (sub.getDegree(node.getName()) >= key) {
+				if (sub.getDegree(node.getName()) >= k) {
 
 					sg.getNodes().add(node);
 				} else {
@@ -261,20 +261,20 @@ public class McodeAlgorithm {
 		this.nodeScoreCutoff = nodeScoreCutoff;
 	}
 
-	public double getFufDensity() {
-		return fufDensity;
+	public double getFluffDensity() {
+		return fluffDensity;
 	}
 
-	public void setFufDensity(double fufDensity) {
-		this.fufDensity = fufDensity;
+	public void setFluffDensity(double fluffDensity) {
+		this.fluffDensity = fluffDensity;
 	}
 
-	public boolean isFuffcut() {
-		return fuffcut;
+	public boolean isFluff() {
+		return fluff;
 	}
 
-	public void setFuffcut(boolean fuffcut) {
-		this.fuffcut = fuffcut;
+	public void setFluff(boolean fluff) {
+		this.fluff = fluff;
 	}
 
 	public boolean isHaircut() {

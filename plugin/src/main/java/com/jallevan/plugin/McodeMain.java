@@ -26,7 +26,7 @@ public class McodeMain {
 	 * order complexes were found.
 	 */
 	public Vector<Node>[] getClusters() {
-		openTextFile();
+		loadEdgeList();
 		ma.vertex_weighting();
 		List<List<NodeInfo>> complexes = ma.complexes;
 		Vector[] v = new Vector[complexes.size()];
@@ -37,7 +37,7 @@ public class McodeMain {
 		return v;
 	}
 
-	public void openTextFile() {
+	public void loadEdgeList() {
 
 		// Builds NodeInfo objects from the shared edge list, reusing one NodeInfo per node ID so
 		// neighbour lists accumulate on a single instance.
@@ -80,8 +80,8 @@ public class McodeMain {
 
 				// A self-loop stays in the edge map but does not make its node its own neighbour.
 				if (tempnode1 != tempnode2) {
-					tempnode1.getNeighbour().add(tempnode2);
-					tempnode2.getNeighbour().add(tempnode1);
+					tempnode1.getNeighbours().add(tempnode2);
+					tempnode2.getNeighbours().add(tempnode1);
 				}
 			}
 

@@ -57,7 +57,7 @@ public class NodeInfo extends Node implements Comparable{
 
 
 
-	public List<NodeInfo> getNeighbour() {
+	public List<NodeInfo> getNeighbours() {
 		return neighbours;
 	}
 

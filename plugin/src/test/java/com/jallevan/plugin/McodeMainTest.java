@@ -70,7 +70,7 @@ public class McodeMainTest {
 		McodeMain mm = new McodeMain(0.2, true);
 		assertEquals(0, clusters(mm).size());
 		assertEquals(3, mm.getEdges().size());
-		assertEquals(1, mm.getNodemap().get("a").getNeighbour().size());
+		assertEquals(1, mm.getNodemap().get("a").getNeighbours().size());
 	}
 
 	@Test
