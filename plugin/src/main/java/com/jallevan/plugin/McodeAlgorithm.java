@@ -23,7 +23,6 @@ public class McodeAlgorithm {
 	 * reset.
 	 */
 	public void vertex_weighting() {
-		int count = 0;
 		for (int i = 0; i < mm.getNodes().size(); i++) {
 
 			// Nodes with fewer than two neighbours get weight 1.0 directly, since no 2-core can
@@ -31,7 +30,6 @@ public class McodeAlgorithm {
 			if (mm.getNodes().get(i).getNeighbours().size() < 2) {
 				mm.getNodes().get(i).setCorevalue(1);
 				mm.getNodes().get(i).setWeight(1.0);
-				count++;
 
 			} else {
 				// get Neighbour List of a node N
@@ -91,7 +89,6 @@ public class McodeAlgorithm {
 
 			// drop complexes that contain no 2-core
 			SubGraph temp = get2Core(sg);
-			// Complexes whose 2-core is empty are dropped entirely.
 			if (temp == null) {
 				complexes.remove(i);
 				continue;
@@ -201,10 +198,9 @@ public class McodeAlgorithm {
 			i++;
 
 		}
-		Integer k = new Integer(i - 1);
 
 		Object[] returnArray = new Object[2];
-		returnArray[0] = k;
+		returnArray[0] = i - 1;
 		returnArray[1] = gpPrevCore;
 
 		return returnArray;

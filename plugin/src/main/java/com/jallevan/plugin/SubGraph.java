@@ -15,7 +15,6 @@ public class SubGraph {
 
 			int possibleEdgeNum = 0;
 			int actualEdgeNum = 0;
-			int loopCount = 0;
 			double density = 0;
 			
 			// Number of node pairs, n(n-1)/2; for 4 nodes that is 6.
@@ -61,7 +60,7 @@ public class SubGraph {
 		// get the degree for each node
 		
 			for(int i=0;i<nodes.size();i++){
-				this.degreeMap.put(nodes.get(i).getName(), new Integer(0));
+				this.degreeMap.put(nodes.get(i).getName(), 0);
 			}
 			for(int i=0;i<edges.size();i++){
 				NodeInfo n1 = edges.get(i).getN1();
@@ -69,12 +68,12 @@ public class SubGraph {
 				
 				int k = degreeMap.get(n1.getName());
 				k++;
-				degreeMap.put(n1.getName(), new Integer(k));
+				degreeMap.put(n1.getName(), k);
 				// A self-loop edge adds one to the node's degree, not two.
 				if(!n1.getName().equals(n2.getName())){
 					k=degreeMap.get(n2.getName());
 					k++;
-					degreeMap.put(n2.getName(), new Integer(k));
+					degreeMap.put(n2.getName(), k);
 
 				}
 			}
@@ -87,7 +86,7 @@ public class SubGraph {
 	 */
 	public int getDegree(String name) {
 
-			return this.getDegreeMap().get(name).intValue();
+			return this.getDegreeMap().get(name);
 
 		
 	}
